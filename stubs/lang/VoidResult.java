@@ -1,0 +1,6 @@
+package lang;
+
+/** Stand-in for Kotlin's Unit. */
+public enum VoidResult {
+    INSTANCE
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** Stand-in for Compose's Composer.Empty type: what an unremembered slot holds. */
+public final class EmptyMarker {
+}
