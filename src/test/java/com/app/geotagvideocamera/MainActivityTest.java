@@ -48,12 +48,11 @@ public class MainActivityTest {
     @Test
     public void settingsButtonShowsTheComposedPanel() {
         MainActivity activity = openSettings();
-        List<String> texts = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(View.VISIBLE, panel(activity).getVisibility());
         for (String text : new String[] {"UI Visibility", "Show Top Status Bar", "Show Map", "Show Coordinates",
                 "Show Camera mode button", "Show Address", "Address Position", "Top", "Bottom", "Above Map"}) {
-            assertTrue(text, texts.contains(text));
+            assertTrue(text, find(activity, text).isShown());
         }
-        assertEquals(View.VISIBLE, panel(activity).getVisibility());
     }
 
     @Test
@@ -199,29 +198,22 @@ public class MainActivityTest {
     }
 
     private static TextView find(MainActivity activity, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), text, found);
-        return found.get(0);
+        for (TextView view : textViews(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (text.equals(view.getText().toString())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + text);
     }
 
-    private static void collect(View view, String text, List<TextView> found) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+    private static List<TextView> textViews(View view, List<TextView> found) {
+        if (view instanceof TextView) {
             found.add((TextView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text, found);
+                textViews(((ViewGroup) view).getChildAt(i), found);
             }
         }
-    }
-
-    private static List<String> texts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-        return texts;
+        return found;
     }
 }
