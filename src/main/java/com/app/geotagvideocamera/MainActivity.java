@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
     public static int companionValue;
 
     public ComposeRecorder visibilityComposer;
-    public ComposeRecorder positionComposer;
+    private ComposeRecorder positionComposer;
     private MapSettingsItems visibilityItems;
     private MapSettingsItems positionItems;
     private MutableValue settingsVisible;
