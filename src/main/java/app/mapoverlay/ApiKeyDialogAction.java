@@ -9,8 +9,6 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.app.geotagvideocamera.MainActivity;
-
 /**
  * Opens a platform AlertDialog for editing a stored API key. Variant 0 edits mapbox_key, and any
  * other value edits geoapify_key.
@@ -33,7 +31,6 @@ public final class ApiKeyDialogAction implements functions.Action {
                 // The Compose dialog state is cleared before the platform dialog is built, so the
                 // first closes as the second opens.
                 dialogVisibleState.setValue(Boolean.FALSE);
-                int i = MainActivity.companionValue;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 EditText editText = new EditText(context);
                 String savedKey = SettingsStore.getString(context, "mapbox_key");
@@ -62,7 +59,6 @@ public final class ApiKeyDialogAction implements functions.Action {
                 break;
             default:
                 dialogVisibleState.setValue(Boolean.FALSE);
-                int i2 = MainActivity.companionValue;
                 AlertDialog.Builder positiveButton = new AlertDialog.Builder(context);
                 EditText editText2 = new EditText(context);
                 String savedKey2 = SettingsStore.getString(context, "geoapify_key");

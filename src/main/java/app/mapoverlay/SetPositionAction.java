@@ -4,8 +4,6 @@ import runtime.MutableValue;
 
 import android.content.Context;
 
-import com.app.geotagvideocamera.MainActivity;
-
 /**
  * Stores an address position and persists all six overlay settings in one save. Variant 0 writes
  * "top", 1 writes "bottom", and any other value writes "above_map". These strings must match the
@@ -41,7 +39,6 @@ public final class SetPositionAction implements functions.Action {
                 // The position is set before the snapshot is taken, so the saved position is the
                 // new one read back from the state.
                 positionState.setValue("top");
-                int i = MainActivity.companionValue;
                 // mapOverlayState and mapMarkersState are unboxed directly and must hold non-null
                 // Booleans, or this throws before anything is saved.
                 boolean mapOverlay = (Boolean) mapOverlayState.getValue();
@@ -55,7 +52,6 @@ public final class SetPositionAction implements functions.Action {
                 break;
             case 1:
                 positionState.setValue("bottom");
-                int i2 = MainActivity.companionValue;
                 boolean mapOverlay2 = (Boolean) mapOverlayState.getValue();
                 boolean mapMarkers2 = (Boolean) mapMarkersState.getValue();
                 boolean coordinates2 = OverlayStateHelper.isCoordinatesShown(coordinatesState);
@@ -66,7 +62,6 @@ public final class SetPositionAction implements functions.Action {
                 break;
             default:
                 positionState.setValue("above_map");
-                int i3 = MainActivity.companionValue;
                 boolean mapOverlay3 = (Boolean) mapOverlayState.getValue();
                 boolean mapMarkers3 = (Boolean) mapMarkersState.getValue();
                 boolean coordinates3 = OverlayStateHelper.isCoordinatesShown(coordinatesState);

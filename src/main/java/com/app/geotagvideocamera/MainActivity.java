@@ -30,8 +30,6 @@ import runtime.MutableValue;
  * panel, whose two sections are composed by MapSettingsItems and recomposed on each state change.
  */
 public class MainActivity extends Activity {
-    public static int companionValue;
-
     public ComposeRecorder visibilityComposer;
     private ComposeRecorder positionComposer;
     private MapSettingsItems visibilityItems;
