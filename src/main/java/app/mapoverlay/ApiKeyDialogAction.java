@@ -6,6 +6,7 @@ import prefs.SettingsStore;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -34,17 +35,16 @@ public final class ApiKeyDialogAction implements functions.Action {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 EditText editText = new EditText(context);
                 String savedKey = SettingsStore.getString(context, "mapbox_key");
-                String str = "";
                 // When no key is stored, the field starts empty rather than showing null.
                 if (savedKey == null) {
-                    savedKey = str;
+                    savedKey = "";
                 }
                 editText.setText(savedKey);
                 editText.setHint("Enter Mapbox API key");
-                // Input type 1 is plain text, so the key stays readable while typing.
-                editText.setInputType(1);
+                // Plain text input, so the key stays readable while typing.
+                editText.setInputType(InputType.TYPE_CLASS_TEXT);
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 // setPadding takes pixels, not density-independent units.
                 linearLayout.setPadding(50, 30, 50, 10);
                 linearLayout.addView(editText);
@@ -59,26 +59,25 @@ public final class ApiKeyDialogAction implements functions.Action {
                 break;
             default:
                 dialogVisibleState.setValue(Boolean.FALSE);
-                AlertDialog.Builder positiveButton = new AlertDialog.Builder(context);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
                 EditText editText2 = new EditText(context);
                 String savedKey2 = SettingsStore.getString(context, "geoapify_key");
-                String str2 = "";
                 if (savedKey2 == null) {
-                    savedKey2 = str2;
+                    savedKey2 = "";
                 }
                 editText2.setText(savedKey2);
                 editText2.setHint("Enter Geoapify API key");
-                editText2.setInputType(1);
+                editText2.setInputType(InputType.TYPE_CLASS_TEXT);
                 LinearLayout linearLayout2 = new LinearLayout(context);
-                linearLayout2.setOrientation(1);
+                linearLayout2.setOrientation(LinearLayout.VERTICAL);
                 linearLayout2.setPadding(50, 30, 50, 10);
                 linearLayout2.addView(editText2);
-                positiveButton.setView(linearLayout2);
-                positiveButton.setTitle("Geoapify API Key");
-                positiveButton.setMessage("Enter your Geoapify API key (get one from geoapify.com)");
-                positiveButton.setPositiveButton("Save", new SaveKeyClickListener(editText2, context, 1));
-                positiveButton.setNegativeButton("Cancel", new CancelClickListener(1));
-                positiveButton.show();
+                builder2.setView(linearLayout2);
+                builder2.setTitle("Geoapify API Key");
+                builder2.setMessage("Enter your Geoapify API key (get one from geoapify.com)");
+                builder2.setPositiveButton("Save", new SaveKeyClickListener(editText2, context, 1));
+                builder2.setNegativeButton("Cancel", new CancelClickListener(1));
+                builder2.show();
                 break;
         }
         return lang.VoidResult.INSTANCE;
