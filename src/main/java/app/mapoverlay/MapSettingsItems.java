@@ -28,7 +28,7 @@ public final class MapSettingsItems implements functions.TriCallback {
 
     /**
      * In the position variant, firstState holds the position string and the remaining five line up
-     * with SetPositionAction's map overlay, markers, coordinates, address and camera-mode states
+     * with SetPositionAction's status bar, map, coordinates, address and camera-mode states
      * in that order. In variant 0, firstState and secondState must hold Booleans.
      */
     public MapSettingsItems(Context context, MutableValue firstState, MutableValue secondState,

@@ -13,20 +13,20 @@ public final class SetPositionAction implements functions.Action {
     public final int variant;
     public final Context context;
     public final MutableValue positionState;
-    public final MutableValue mapOverlayState;
-    public final MutableValue mapMarkersState;
+    public final MutableValue statusBarState;
+    public final MutableValue mapState;
     public final MutableValue coordinatesState;
     public final MutableValue addressState;
     public final MutableValue cameraModeState;
 
-    public SetPositionAction(Context context, MutableValue positionState, MutableValue mapOverlayState,
-            MutableValue mapMarkersState, MutableValue coordinatesState, MutableValue addressState,
+    public SetPositionAction(Context context, MutableValue positionState, MutableValue statusBarState,
+            MutableValue mapState, MutableValue coordinatesState, MutableValue addressState,
             MutableValue cameraModeState, int variant) {
         this.variant = variant;
         this.context = context;
         this.positionState = positionState;
-        this.mapOverlayState = mapOverlayState;
-        this.mapMarkersState = mapMarkersState;
+        this.statusBarState = statusBarState;
+        this.mapState = mapState;
         this.coordinatesState = coordinatesState;
         this.addressState = addressState;
         this.cameraModeState = cameraModeState;
@@ -39,36 +39,36 @@ public final class SetPositionAction implements functions.Action {
                 // The position is set before the snapshot is taken, so the saved position is the
                 // new one read back from the state.
                 positionState.setValue("top");
-                // mapOverlayState and mapMarkersState are unboxed directly and must hold non-null
+                // statusBarState and mapState are unboxed directly and must hold non-null
                 // Booleans, or this throws before anything is saved.
-                boolean mapOverlay = (Boolean) mapOverlayState.getValue();
-                boolean mapMarkers = (Boolean) mapMarkersState.getValue();
+                boolean statusBar = (Boolean) statusBarState.getValue();
+                boolean map = (Boolean) mapState.getValue();
                 boolean coordinates = OverlayStateHelper.isCoordinatesShown(coordinatesState);
                 boolean address = OverlayStateHelper.isAddressShown(addressState);
-                String positionState2 = (String) positionState.getValue();
+                String position = (String) positionState.getValue();
                 boolean cameraMode = OverlayStateHelper.isCameraButtonShown(cameraModeState);
                 // Every position change rewrites the whole settings set, not just the position.
-                OverlayStateHelper.saveSettings(context, mapOverlay, mapMarkers, coordinates, address, positionState2, cameraMode);
+                OverlayStateHelper.saveSettings(context, statusBar, map, coordinates, address, position, cameraMode);
                 break;
             case 1:
                 positionState.setValue("bottom");
-                boolean mapOverlay2 = (Boolean) mapOverlayState.getValue();
-                boolean mapMarkers2 = (Boolean) mapMarkersState.getValue();
+                boolean statusBar2 = (Boolean) statusBarState.getValue();
+                boolean map2 = (Boolean) mapState.getValue();
                 boolean coordinates2 = OverlayStateHelper.isCoordinatesShown(coordinatesState);
                 boolean address2 = OverlayStateHelper.isAddressShown(addressState);
-                String positionState3 = (String) positionState.getValue();
+                String position2 = (String) positionState.getValue();
                 boolean cameraMode2 = OverlayStateHelper.isCameraButtonShown(cameraModeState);
-                OverlayStateHelper.saveSettings(context, mapOverlay2, mapMarkers2, coordinates2, address2, positionState3, cameraMode2);
+                OverlayStateHelper.saveSettings(context, statusBar2, map2, coordinates2, address2, position2, cameraMode2);
                 break;
             default:
                 positionState.setValue("above_map");
-                boolean mapOverlay3 = (Boolean) mapOverlayState.getValue();
-                boolean mapMarkers3 = (Boolean) mapMarkersState.getValue();
+                boolean statusBar3 = (Boolean) statusBarState.getValue();
+                boolean map3 = (Boolean) mapState.getValue();
                 boolean coordinates3 = OverlayStateHelper.isCoordinatesShown(coordinatesState);
                 boolean address3 = OverlayStateHelper.isAddressShown(addressState);
-                String positionState4 = (String) positionState.getValue();
+                String position3 = (String) positionState.getValue();
                 boolean cameraMode3 = OverlayStateHelper.isCameraButtonShown(cameraModeState);
-                OverlayStateHelper.saveSettings(context, mapOverlay3, mapMarkers3, coordinates3, address3, positionState4, cameraMode3);
+                OverlayStateHelper.saveSettings(context, statusBar3, map3, coordinates3, address3, position3, cameraMode3);
                 break;
         }
         return lang.VoidResult.INSTANCE;
