@@ -98,7 +98,6 @@ public final class MapSettingsItems implements functions.TriCallback {
                     // Unboxing throws if firstState holds null, so it must always carry a Boolean
                     // here.
                     boolean statusBarShown = (Boolean) firstState.getValue();
-                    Context context = this.context;
                     boolean statusBarChanged = composer.changed(context);
                     // On first composition the slot holds the empty marker, which forces the
                     // callback to be built once.
@@ -296,7 +295,6 @@ public final class MapSettingsItems implements functions.TriCallback {
                     // Remembered slots are read in call order. The three position actions must be
                     // remembered in the same sequence on every pass, or each would pick up
                     // another's slot.
-                    Context context = this.context;
                     boolean topChanged = composer.changed(context);
                     Object topAction = composer.rememberedValue();
                     if (topChanged || topAction == empty) {
